@@ -1,0 +1,186 @@
+package app.ads;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.database.Cursor;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.adham.massegatyadh.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import app.ads.favorite.FavoriteStore;
+
+import java.util.ArrayList;
+
+/**
+ * Lists messages with favorite toggles. Favorites are loaded once in the constructor and reloaded
+ * only by FavoriteToggleListener.
+ */
+public class FavoriteMessageAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public ArrayList<Message> messages;
+    public InterstitialAd rewardedAd;
+    public InterstitialAd appOpenAd;
+    public InterstitialAd nativeAd;
+    public InterstitialAd bannerAd;
+    public boolean enabled= false;
+    public AdRequest primaryAd;
+    public AdRequest secondaryAd;
+    public AdRequest tertiaryAd;
+    public AdRequest quaternaryAd;
+    public AdRequest quinaryAd;
+
+
+    public InterstitialAd interstitialAd;
+
+
+    public LayoutInflater inflater;
+    public FavoriteStore database;
+    public ArrayList<Message> favorites;
+
+    /**
+     * Reads every FAVORITE row into a new list. On an empty table it returns an empty list. It
+     * closes the database handle afterwards, so every caller must call open() first.
+     */
+    public final ArrayList<Message> loadFavorites(){
+
+        ArrayList<Message> enabledFavorites = new ArrayList<>();
+        database.open();
+        Cursor cursor = database.db.rawQuery("select MESSAGE_TEXT,MESSAGE_TYPE from FAVORITE", null);
+        // moveToFirst returns false on an empty cursor, and the do/while would otherwise read a
+        // row that isn't there.
+        if(cursor.moveToFirst()) {
+            do {
+                String message = cursor.getString(cursor.getColumnIndex("MESSAGE_TEXT"));
+                String messageTypesString = cursor.getString(cursor.getColumnIndex("MESSAGE_TYPE"));
+                enabledFavorites.add(new Message(message, messageTypesString));
+            }while (cursor.moveToNext());
+        }
+        // Closing db here means later writes must call database.open() again before using db.
+        database.db.close();
+
+        return enabledFavorites;
+    }
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+        View view = inflater.inflate(R.layout.two_layout, parent, false);
+
+        return new FavoriteViewHolder(view);
+    }
+
+    @SuppressLint("MissingPermission")
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) holder;
+       Message current1 = messages.get(position);
+        favoriteViewHolder.titleView.setText(current1.text);
+        favoriteViewHolder.typeView.setText(current1.type);
+        favoriteViewHolder.rowLayout.setOnClickListener(new EmptyClickListener(this));
+        // The loop body does not use i, so the icon ends the same as one isFavorite check. With no
+        // favorites the loop never runs, and a recycled row keeps its old icon.
+        for (int i = 0; i < favorites.size(); i++) {
+            if (isFavorite(messages.get(position))) {
+                favoriteViewHolder.favoriteIcon.setImageResource(R.drawable.ic_favorite_red_24dp);
+            } else {
+                favoriteViewHolder.favoriteIcon.setImageResource(R.drawable.ic_favorite_border_black_24dp);
+            }
+        }
+        // The listener keeps this holder, so it can switch the icon at once without waiting for a
+        // rebind.
+        favoriteViewHolder.favoriteIcon.setOnClickListener(new FavoriteToggleListener(this,position,favoriteViewHolder));
+        favoriteViewHolder.deleteButton.setOnClickListener(new CopyClickListener(this,position));
+        favoriteViewHolder.shareButton.setOnClickListener(new ShareClickListener(this,current1));
+        favoriteViewHolder.forwardButton.setOnClickListener(new MessengerAdClickListener(this,position));
+        favoriteViewHolder.copyButton.setOnClickListener(new InstagramAdClickListener(this,position));
+        favoriteViewHolder.speakButton.setOnClickListener(new WhatsAppAdClickListener(this,position));
+    }
+
+    /**
+     * A match needs both text and type to be equal, so the same text under another type counts as
+     * a separate favorite. Throws if message.text or message.type is null.
+     */
+    public final boolean isFavorite(Message message) {
+        boolean isExists = false;
+        for (int i = 0; i < favorites.size(); i++) {
+            if (message.text.equals(favorites.get(i).text) && message.type.equals(favorites.get(i).type)) {
+                isExists = true;
+                break;
+            }
+        }
+        return isExists;
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return messages.size();
+    }
+
+    /**
+     * Note the argument order: quinaryAd comes before quaternaryAd here, though the fields are
+     * declared the other way round.
+     */
+    public FavoriteMessageAdapter(Context context, ArrayList<Message> messages, InterstitialAd interstitialAd, AdRequest primaryAd, AdRequest secondaryAd, AdRequest tertiaryAd, AdRequest quinaryAd, AdRequest quaternaryAd , InterstitialAd rewardedAd , InterstitialAd appOpenAd , InterstitialAd nativeAd , InterstitialAd bannerAd) {
+        this.messages = messages;
+        this.interstitialAd=interstitialAd;
+        this.rewardedAd=rewardedAd;
+        this.appOpenAd=appOpenAd;
+        this.nativeAd=nativeAd;
+        this.bannerAd=bannerAd;
+        this.primaryAd=primaryAd;
+        this.secondaryAd=secondaryAd;
+        this.tertiaryAd=tertiaryAd;
+        this.quaternaryAd=quaternaryAd;
+        this.quinaryAd=quinaryAd;
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+
+        // The store must exist before loadFavorites, which opens it.
+        database = new FavoriteStore(context);
+
+        favorites =loadFavorites();
+    }
+
+    /**
+     * Views come from two_layout. The field names do not match the actions that onBindViewHolder
+     * wires to them.
+     */
+    public static class FavoriteViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView titleView;
+        public TextView typeView;
+        public ImageView favoriteIcon;
+        public ImageView shareButton;
+        public ImageView deleteButton;
+        public ImageView copyButton;
+        public ImageView speakButton;
+        public ImageView forwardButton;
+        public LinearLayout rowLayout;
+
+        public FavoriteViewHolder(@NonNull View itemView) {
+            super(itemView);
+            titleView = itemView.findViewById(R.id.textView7);
+            typeView = itemView.findViewById(R.id.textView8);
+
+            favoriteIcon = itemView.findViewById(R.id.imageView5);
+            deleteButton = itemView.findViewById(R.id.imageView1);
+            shareButton = itemView.findViewById(R.id.imageView6);
+            forwardButton = itemView.findViewById(R.id.imageView2);
+            speakButton = itemView.findViewById(R.id.imageView);
+            copyButton = itemView.findViewById(R.id.imageViewi);
+            rowLayout = itemView.findViewById(R.id.linerLayout);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ads;
+
+import android.view.View;
+
+/**
+ * Click listener whose onClick does nothing; the adapter argument is not kept.
+ */
+public class NoOpClickListener implements View.OnClickListener {
+
+    public NoOpClickListener(MessageAdapter holder0) {
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        return;
+    }
+}

@@ -1,0 +1,93 @@
+package app.ads;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.adham.massegatyadh.MessageActivity;
+
+/**
+ * Ad callback for the WhatsApp share path: both b() and c() hide the loading view, clear the
+ * stored ad and share the text to WhatsApp.
+ */
+public class WhatsAppAdCallback extends d.c.b.a.a.k{
+
+
+
+public final WhatsAppAdClickListener owner;
+
+    /**
+     * Holds the click listener so the adapter and position are read when the callback fires.
+     */
+    public WhatsAppAdCallback(WhatsAppAdClickListener holder0) {
+        owner = holder0;
+    }
+
+
+    @Override
+    public void a() {
+        // Called when a click is recorded for an ad.
+        Log.d("TAG", "Ad was clicked.");
+    }
+
+    @Override
+    public void b() {
+        // Called when ad is dismissed.
+        Log.d("TAG", "Ad dismissed fullscreen content.");
+        // loadingView is static on MessageActivity and is shared by every row.
+        MessageActivity.loadingView.setVisibility(View.GONE);
+        // Cleared so the next ad click loads a new ad.
+        owner.holder.rewardedAd = null;
+        // Set the ad reference to null so you don't show the ad a second time.
+        Intent sendIntent = new Intent();
+        sendIntent.setAction(Intent.ACTION_SEND);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, owner.holder.messages.get(owner.position).text);
+        sendIntent.setType("text/plain");
+        // Pinned to WhatsApp; if it is missing, the catch below shows a toast.
+        sendIntent.setPackage("com.whatsapp");
+        sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try{
+            owner.holder.context.startActivity(sendIntent);
+        }catch (ActivityNotFoundException ex){
+
+            Toast.makeText(owner.holder.context,"Please Install whatsapp",Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void c(d.c.b.a.a.a adError) {
+        // Called when ad fails to show.
+        Log.e("TAG", "Ad failed to show fullscreen content.");
+        // Same steps as b(), so a failed show still shares.
+        MessageActivity.loadingView.setVisibility(View.GONE);
+        owner.holder.rewardedAd = null;        // Set the ad reference to null so you don't show the ad a second time.
+
+        Intent sendIntent = new Intent();
+        sendIntent.setAction(Intent.ACTION_SEND);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, owner.holder.messages.get(owner.position).text);
+        sendIntent.setType("text/plain");
+        sendIntent.setPackage("com.whatsapp");
+        sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try{
+            owner.holder.context.startActivity(sendIntent);
+        }catch (ActivityNotFoundException ex){
+
+            Toast.makeText(owner.holder.context,"Please Install whatsapp",Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void d() {
+        // Called when an impression is recorded for an ad.
+        Log.d("TAG", "Ad recorded an impression.");
+    }
+
+    @Override
+    public void e() {
+        // Called when ad is shown.
+        Log.d("TAG", "Ad showed fullscreen content.");
+    }
+
+}
