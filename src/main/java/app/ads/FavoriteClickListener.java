@@ -32,6 +32,6 @@ public class FavoriteClickListener implements View.OnClickListener {
         adapter.favorites = adapter.loadFavorites();
         viewHolder.favoriteIcon.setImageResource(R.drawable.ic_favorite_border_black_24dp);
 
-        adapter.listener.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -7,12 +7,14 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.adham.massegatyadh.MessageActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Ad callback for the Instagram share path: both b() and c() hide the loading view, clear the
- * stored ad and share the text to Instagram.
+ * Ad callback for the Instagram share path: both onAdDismissedFullScreenContent() and
+ * onAdFailedToShowFullScreenContent() hide the loading view, clear the stored ad and share the text to Instagram.
  */
-public class InstagramAdCallback extends d.c.b.a.a.k{
+public class InstagramAdCallback extends FullScreenContentCallback {
 
 
 public final InstagramAdClickListener owner;
@@ -26,13 +28,13 @@ public final InstagramAdClickListener owner;
 
 
     @Override
-    public void a() {
+    public void onAdClicked() {
         // Called when a click is recorded for an ad.
         Log.d("TAG", "Ad was clicked.");
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         // Called when ad is dismissed.
         Log.d("TAG", "Ad dismissed fullscreen content.");
 
@@ -59,10 +61,10 @@ public final InstagramAdClickListener owner;
     }
 
     @Override
-    public void c(d.c.b.a.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when ad fails to show.
         Log.e("TAG", "Ad failed to show fullscreen content.");
-        // Same steps as b(), so a failed show still shares.
+        // Same steps as onAdDismissedFullScreenContent(), so a failed show still shares.
         MessageActivity.loadingView.setVisibility(View.GONE);
         owner.holder.appOpenAd = null;        // Set the ad reference to null so you don't show the ad a second time.
         Intent sendIntent = new Intent();
@@ -80,13 +82,13 @@ public final InstagramAdClickListener owner;
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
         // Called when an impression is recorded for an ad.
         Log.d("TAG", "Ad recorded an impression.");
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         // Called when ad is shown.
         Log.d("TAG", "Ad showed fullscreen content.");
     }

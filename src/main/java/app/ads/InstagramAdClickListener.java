@@ -7,6 +7,11 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.adham.massegatyadh.MessageActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Shares a favorite message to Instagram, putting an ad in front of some of the shares.
@@ -35,22 +40,23 @@ public class InstagramAdClickListener implements View.OnClickListener {
             // load.
             if(holder.appOpenAd != null){
 
-                holder.appOpenAd.e((MessageActivity)holder.context);
+                holder.appOpenAd.show((MessageActivity)holder.context);
 
-                holder.appOpenAd.c(new d.c.b.a.a.k() {
+                holder.appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void a() {
+                    public void onAdClicked() {
                         // Called when a click is recorded for an ad.
                         Log.d("TAG", "Ad was clicked.");
                     }
 
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // Called when ad is dismissed.
                         Log.d("TAG", "Ad dismissed fullscreen content.");
 
                         MessageActivity.loadingView.setVisibility(View.GONE);
-                        // Only b() clears the stored ad; c() leaves it set for the next ad click.
+                        // Only onAdDismissedFullScreenContent() clears the stored ad;
+                        // onAdFailedToShowFullScreenContent() leaves it set for the next ad click.
                         holder.appOpenAd = null;
                         // Set the ad reference to null so you don't show the ad a second time.
 
@@ -69,7 +75,7 @@ public class InstagramAdClickListener implements View.OnClickListener {
                     }
 
                     @Override
-                    public void c(d.c.b.a.a.a adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when ad fails to show.
                         Log.e("TAG", "Ad failed to show fullscreen content.");
                         // The stored ad is not cleared on this path.
@@ -90,13 +96,13 @@ public class InstagramAdClickListener implements View.OnClickListener {
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdImpression() {
                         // Called when an impression is recorded for an ad.
                         Log.d("TAG", "Ad recorded an impression.");
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         // Called when ad is shown.
                         Log.d("TAG", "Ad showed fullscreen content.");
                     }
@@ -105,17 +111,17 @@ public class InstagramAdClickListener implements View.OnClickListener {
             }
             else {
 
-                // Set before the load, so b() further down calls e() unless the flag has been
+                // Set before the load, so onAdLoaded() further down calls show() unless the flag has been
                 // cleared by then.
                 holder.enabled = true ;
-                d.c.b.a.a.b0.a.b(
+                InterstitialAd.load(
                         holder.context,
                         "YOUR_INSTAGRAM_AD_UNIT_ID",
                         holder.quaternaryAd,
-                        new d.c.b.a.a.b0.b_2() {
+                        new InterstitialAdLoadCallback() {
                             // A load failure still ends in the share.
                             @Override
-                            public void a(d.c.b.a.a.l i) {
+                            public void onAdFailedToLoad(LoadAdError i) {
                                 // Handle the error.
                                 Log.d("TAG",i.toString());
                                 MessageActivity.loadingView.setVisibility(View.GONE);
@@ -135,14 +141,14 @@ public class InstagramAdClickListener implements View.OnClickListener {
                             }
 
                             @Override
-                            public void b(d.c.b.a.a.b0.a interstitialAd) {
-                                // Stored even if e() is skipped, so a later ad click can use it.
+                            public void onAdLoaded(InterstitialAd interstitialAd) {
+                                // Stored even if show() is skipped, so a later ad click can use it.
                                 holder.appOpenAd = interstitialAd;
 
-                                if(holder.enabled) holder.appOpenAd.e((MessageActivity)holder.context);
+                                if(holder.enabled) holder.appOpenAd.show((MessageActivity)holder.context);
 
                                 // The share for this path happens in InstagramAdCallback.
-                                holder.appOpenAd.c(new InstagramAdCallback(InstagramAdClickListener.this));
+                                holder.appOpenAd.setFullScreenContentCallback(new InstagramAdCallback(InstagramAdClickListener.this));
 
                                 Log.i("TAG", "onAdLoaded");
                             }

@@ -7,12 +7,14 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.adham.massegatyadh.MessageActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Ad callback for the Messenger share path: whichever of b() or c() runs, the hidden loading view
- * is cleared and the message is then shared to Messenger.
+ * Ad callback for the Messenger share path: whichever of onAdDismissedFullScreenContent() or
+ * onAdFailedToShowFullScreenContent() runs, the hidden loading view is cleared and the message is then shared to Messenger.
  */
-public class MessengerAdCallback extends  d.c.b.a.a.k{
+public class MessengerAdCallback extends FullScreenContentCallback {
 
 
 public final MessengerAdClickListener owner;
@@ -27,13 +29,13 @@ public final MessengerAdClickListener owner;
 
 
     @Override
-    public void a() {
+    public void onAdClicked() {
         // Called when a click is recorded for an ad.
         Log.d("TAG", "Ad was clicked.");
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         // Called when ad is dismissed.
         Log.d("TAG", "Ad dismissed fullscreen content.");
         // The loading view is static on MessageActivity, so this hides it for the whole screen,
@@ -62,10 +64,10 @@ public final MessengerAdClickListener owner;
     }
 
     @Override
-    public void c(d.c.b.a.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when ad fails to show.
         Log.e("TAG", "Ad failed to show fullscreen content.");
-        // Same steps as b(), so a failed show still ends in the share.
+        // Same steps as onAdDismissedFullScreenContent(), so a failed show still ends in the share.
         MessageActivity.loadingView.setVisibility(View.GONE);
         owner.holder.bannerAd = null;        // Set the ad reference to null so you don't show the ad a second time.
         Intent sendIntent = new Intent();
@@ -83,13 +85,13 @@ public final MessengerAdClickListener owner;
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
         // Called when an impression is recorded for an ad.
         Log.d("TAG", "Ad recorded an impression.");
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         // Called when ad is shown.
         Log.d("TAG", "Ad showed fullscreen content.");
     }

@@ -7,6 +7,11 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.adham.massegatyadh.MessageActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Shares a favorite message to Messenger, putting an ad in front of some of the shares.
@@ -33,22 +38,23 @@ public class MessengerAdClickListener implements View.OnClickListener {
             // load.
             if(holder.bannerAd!=null){
 
-                holder.bannerAd.e((MessageActivity)holder.context);
+                holder.bannerAd.show((MessageActivity)holder.context);
 
-                // The callback is set after e() is called on the stored ad.
-                holder.bannerAd.c(new d.c.b.a.a.k() {
+                // The callback is set after show() is called on the stored ad.
+                holder.bannerAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void a() {
+                    public void onAdClicked() {
                         // Called when a click is recorded for an ad.
                         Log.d("TAG", "Ad was clicked.");
                     }
 
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // Called when ad is dismissed.
                         Log.d("TAG", "Ad dismissed fullscreen content.");
                         MessageActivity.loadingView.setVisibility(View.GONE);
-                        // Only b() clears the stored ad; c() leaves it set, so the same ad is
+                        // Only onAdDismissedFullScreenContent() clears the stored ad;
+                        // onAdFailedToShowFullScreenContent() leaves it set, so the same ad is
                         // tried again on the next ad click.
                         holder.bannerAd = null;
                         // Set the ad reference to null so you don't show the ad a second time.
@@ -67,7 +73,7 @@ public class MessengerAdClickListener implements View.OnClickListener {
                     }
 
                     @Override
-                    public void c(d.c.b.a.a.a adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when ad fails to show.
                         Log.e("TAG", "Ad failed to show fullscreen content.");
                         // The stored ad is not cleared here.
@@ -88,13 +94,13 @@ public class MessengerAdClickListener implements View.OnClickListener {
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdImpression() {
                         // Called when an impression is recorded for an ad.
                         Log.d("TAG", "Ad recorded an impression.");
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         // Called when ad is shown.
                         Log.d("TAG", "Ad showed fullscreen content.");
                     }
@@ -102,18 +108,18 @@ public class MessengerAdClickListener implements View.OnClickListener {
             }
             else{
 
-                // Set before the load, so b() further down calls e() unless something else clears
+                // Set before the load, so onAdLoaded() further down calls show() unless something else clears
                 // the flag while the load runs.
                 holder.enabled = true ;
-                d.c.b.a.a.b0.a.b(
+                InterstitialAd.load(
                         holder.context,
                         "YOUR_MESSENGER_AD_UNIT_ID",
                         holder.tertiaryAd,
-                        new d.c.b.a.a.b0.b_2() {
+                        new InterstitialAdLoadCallback() {
                             // A failed load still shares, so the user never loses the share
                             // because of the ad.
                             @Override
-                            public void a(d.c.b.a.a.l i) {
+                            public void onAdFailedToLoad(LoadAdError i) {
                                 // Handle the error.
                                 Log.d("TAG",i.toString());
                                 MessageActivity.loadingView.setVisibility(View.GONE);
@@ -134,16 +140,16 @@ public class MessengerAdClickListener implements View.OnClickListener {
                             }
 
                             @Override
-                            public void b(d.c.b.a.a.b0.a interstitialAd) {
+                            public void onAdLoaded(InterstitialAd interstitialAd) {
                                 holder.bannerAd = interstitialAd;
 
                                 // The ad is stored even when the flag is false, so the next ad
                                 // click can use it.
-                                if(holder.enabled) holder.bannerAd.e((MessageActivity)holder.context);
+                                if(holder.enabled) holder.bannerAd.show((MessageActivity)holder.context);
 
                                 // The share for this path happens in the MessengerAdCallback set
                                 // here.
-                                holder.bannerAd.c(new MessengerAdCallback(MessengerAdClickListener.this));
+                                holder.bannerAd.setFullScreenContentCallback(new MessengerAdCallback(MessengerAdClickListener.this));
 
                                 Log.i("TAG", "onAdLoaded");
                             }

@@ -7,6 +7,11 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.adham.massegatyadh.MessageActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Shares a favorite message to WhatsApp, putting an ad in front of some of the shares.
@@ -35,21 +40,22 @@ public class WhatsAppAdClickListener implements View.OnClickListener {
             // load.
             if(holder.rewardedAd!=null) {
 
-                holder.rewardedAd.e((MessageActivity) holder.context);
+                holder.rewardedAd.show((MessageActivity) holder.context);
 
 
-                holder.rewardedAd.c(new d.c.b.a.a.k() {
+                holder.rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void a() {
+                    public void onAdClicked() {
                         // Called when a click is recorded for an ad.
                         Log.d("TAG", "Ad was clicked.");
                     }
 
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // Called when ad is dismissed.
                         Log.d("TAG", "Ad dismissed fullscreen content.");
-                        // Unlike the other paths, neither b() nor c() here clears the stored ad,
+                        // Unlike the other paths, neither onAdDismissedFullScreenContent() nor
+                        // onAdFailedToShowFullScreenContent() here clears the stored ad,
                         // so it stays set for later ad clicks.
                         MessageActivity.loadingView.setVisibility(View.GONE);
                         Intent sendIntent = new Intent();
@@ -68,7 +74,7 @@ public class WhatsAppAdClickListener implements View.OnClickListener {
                     }
 
                     @Override
-                    public void c(d.c.b.a.a.a adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when ad fails to show.
                         Log.e("TAG", "Ad failed to show fullscreen content.");
                         MessageActivity.loadingView.setVisibility(View.GONE);
@@ -88,13 +94,13 @@ public class WhatsAppAdClickListener implements View.OnClickListener {
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdImpression() {
                         // Called when an impression is recorded for an ad.
                         Log.d("TAG", "Ad recorded an impression.");
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         // Called when ad is shown.
                         Log.d("TAG", "Ad showed fullscreen content.");
                     }
@@ -102,17 +108,17 @@ public class WhatsAppAdClickListener implements View.OnClickListener {
 
             }else {
 
-                // Set before the load, so b() further down calls e() unless the flag has been
+                // Set before the load, so onAdLoaded() further down calls show() unless the flag has been
                 // cleared by then.
                 holder.enabled = true ;
-                d.c.b.a.a.b0.a.b(
+                InterstitialAd.load(
                         holder.context,
                         "YOUR_WHATSAPP_AD_UNIT_ID",
                         holder.quinaryAd,
-                        new d.c.b.a.a.b0.b_2() {
+                        new InterstitialAdLoadCallback() {
                             // A load failure still ends in the share.
                             @Override
-                            public void a(d.c.b.a.a.l i) {
+                            public void onAdFailedToLoad(LoadAdError i) {
                                 // Handle the error.
                                 Log.d("TAG",i.toString());
                                 MessageActivity.loadingView.setVisibility(View.GONE);
@@ -132,15 +138,15 @@ public class WhatsAppAdClickListener implements View.OnClickListener {
                             }
 
                             @Override
-                            public void b(d.c.b.a.a.b0.a interstitialAd) {
-                                // Stored even if e() is skipped, so a later ad click can use it.
+                            public void onAdLoaded(InterstitialAd interstitialAd) {
+                                // Stored even if show() is skipped, so a later ad click can use it.
                                 holder.rewardedAd = interstitialAd;
 
-                                if(holder.enabled) holder.rewardedAd.e((MessageActivity)holder.context);
+                                if(holder.enabled) holder.rewardedAd.show((MessageActivity)holder.context);
 
                                 // The share for this path happens in WhatsAppAdCallback, which
                                 // does clear the stored ad.
-                                holder.rewardedAd.c(new WhatsAppAdCallback(WhatsAppAdClickListener.this));
+                                holder.rewardedAd.setFullScreenContentCallback(new WhatsAppAdCallback(WhatsAppAdClickListener.this));
 
                                 Log.i("TAG", "onAdLoaded");
                             }

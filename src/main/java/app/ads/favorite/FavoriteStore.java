@@ -4,12 +4,12 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 /**
- * Wraps the favorites database; open must be called before deleteFavorite, or database is null.
+ * Wraps the favorites database; open must be called before deleteFavorite, or db is null.
  */
 public class FavoriteStore {
 
     public FavoriteDbHelper helper;
-    public SQLiteDatabase database;
+    public SQLiteDatabase db;
 
     public FavoriteStore(Context context) {
         // Database file "favorite", version 1; raising the version triggers onUpgrade, which drops
@@ -18,7 +18,7 @@ public class FavoriteStore {
     }
 
     public FavoriteStore open() {
-        database = helper.getWritableDatabase();
+        db = helper.getWritableDatabase();
         return this;
     }
 
@@ -29,7 +29,7 @@ public class FavoriteStore {
     public int deleteFavorite(String messageToDelete, String type) {
         String where = "MESSAGE_TEXT=? AND MESSAGE_TYPE=?";
         String[] whereArgs = new String[]{messageToDelete, type};
-        return database.delete("FAVORITE", where, whereArgs);
+        return db.delete("FAVORITE", where, whereArgs);
 
 
     }

@@ -1,17 +1,16 @@
 package app.ads.favorite;
 
 import androidx.annotation.NonNull;
-
-import c.m.b.c0;
-import c.m.b.h0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
- * Passes the manager straight to h0 and adds nothing.
+ * Passes the manager straight to FragmentPagerAdapter and adds nothing.
  */
-public class FragmentAdapter extends h0 {
+public class FragmentAdapter extends FragmentPagerAdapter {
 
 
-    public FragmentAdapter(@NonNull c0 fm) {
+    public FragmentAdapter(@NonNull FragmentManager fm) {
         super(fm);
     }
 }

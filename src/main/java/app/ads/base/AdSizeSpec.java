@@ -1,0 +1,7 @@
+package app.ads.base;
+
+/**
+ * The size AdHostView reports for its ad; nothing calls a member of it.
+ */
+public interface AdSizeSpec {
+}

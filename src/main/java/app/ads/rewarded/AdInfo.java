@@ -1,0 +1,7 @@
+package app.ads.rewarded;
+
+/**
+ * Part of AdHostView's contract; nothing calls a member of it.
+ */
+public interface AdInfo {
+}

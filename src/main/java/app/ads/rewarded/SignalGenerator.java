@@ -1,0 +1,7 @@
+package app.ads.rewarded;
+
+/**
+ * Handed to the loader by its caller; the loader keeps it.
+ */
+public interface SignalGenerator {
+}
