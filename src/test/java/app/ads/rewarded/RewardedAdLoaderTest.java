@@ -18,46 +18,17 @@ import app.ads.base.client.ClientSingletons;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.function.Function;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardedAdLoaderTest {
     private final List<Runnable> posted = new ArrayList<>();
     private final List<Object> received = new ArrayList<>();
     private final List<String> reported = new ArrayList<>();
-    private final RequestSettings settings = new RequestSettings();
+    private final CallerParts parts = new CallerParts();
     private final AdRequestConfigBuilder configBuilder = new AdRequestConfigBuilder();
     private final AdOptionsProvider options = new AdOptionsProvider() { };
-    private ComponentProvider adapter;
-    // How each future's load ends: by default it hands back the pipeline the loader built.
-    private Function<RewardedComponentBuilder, Object> outcome = builder -> builder;
-
     private final RewardedAdLoader loader = new RewardedAdLoader(RuntimeEnvironment.getApplication(), posted::add,
-            new AdComponentFactory() {
-                public ResponseCache getResponseCache() {
-                    return null;
-                }
-
-                public RequestSettings getRequestSettings() {
-                    return settings;
-                }
-
-                public RewardedComponentBuilder newRewardedBuilder() {
-                    return new RewardedComponentBuilder();
-                }
-            },
-            new RequestExecutor() {
-                public ComponentProvider getAdapter() {
-                    return adapter;
-                }
-
-                public ListenableAdFuture execute(ExecutorRequest request, Function<RequestContext, RewardedComponentBuilder> pipelineFactory, Object cachedResponse) {
-                    Callable<Object> task = () -> outcome.apply(pipelineFactory.apply(request.context));
-                    return new ListenableAdFuture(task);
-                }
-            },
-            null, configBuilder, options);
+            parts, parts, null, configBuilder, options);
 
     private final AdLoadCallback callback = new AdLoadCallback() {
         public void onAdLoaded(Object ad) {
@@ -102,7 +73,7 @@ public class RewardedAdLoaderTest {
     @Test
     public void failedLoadReachesTheCallbackAsAFailure() {
         IllegalStateException failure = new IllegalStateException("no fill");
-        outcome = builder -> {
+        parts.outcome = builder -> {
             throw failure;
         };
         assertTrue(load("unit-1", false));
@@ -137,20 +108,20 @@ public class RewardedAdLoaderTest {
     public void testRequestIsRaisedOnlyWhenTheFlagAndTheTestBitAreOn() {
         load("unit-1", true);
         finishLoad();
-        assertFalse(settings.testRequest);
+        assertFalse(parts.settings.testRequest);
 
         ClientSingletons.instance.flagStore.values.put(AdFlags.testRequestFlag, true);
         load("unit-1", false);
         finishLoad();
-        assertFalse(settings.testRequest);
+        assertFalse(parts.settings.testRequest);
 
         load("unit-1", true);
-        assertTrue(settings.testRequest);
+        assertTrue(parts.settings.testRequest);
     }
 
     @Test
     public void reporterIsAttachedOnlyWhenReportingIsOnAndTheExecutorHasAnAdapter() {
-        adapter = new ComponentGraph(() -> new AdEventReporter() {
+        parts.adapter = new ComponentGraph(() -> new AdEventReporter() {
             public void setStage(int stage) {
                 reported.add("stage " + stage);
             }
@@ -176,7 +147,7 @@ public class RewardedAdLoaderTest {
         finishLoad();
         assertEquals(List.of("stage 5", "request request-7", "loaded"), reported);
 
-        adapter = null;
+        parts.adapter = null;
         load("unit-1", false);
         finishLoad();
         assertEquals(3, reported.size());

@@ -9,8 +9,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.ads.base.client.AdRequestParcel;
 
-import java.util.function.Function;
-
 /**
  * The README's example: hands a RewardedAdLoader its parts and loads a rewarded ad.
  */
@@ -25,34 +23,10 @@ public class RewardedExample {
 
     @Test
     public void loadRewardedAd() {
-        RewardedAdLoader loader = new RewardedAdLoader(RuntimeEnvironment.getApplication(), Runnable::run,
-                new AdComponentFactory() {
-                    final RequestSettings settings = new RequestSettings();
-
-                    public ResponseCache getResponseCache() {
-                        return null;
-                    }
-
-                    public RequestSettings getRequestSettings() {
-                        return settings;
-                    }
-
-                    public RewardedComponentBuilder newRewardedBuilder() {
-                        return new RewardedComponentBuilder();
-                    }
-                },
-                new RequestExecutor() {
-                    public ComponentProvider getAdapter() {
-                        return null;
-                    }
-
-                    public ListenableAdFuture execute(ExecutorRequest request, Function<RequestContext, RewardedComponentBuilder> pipelineFactory, Object cachedResponse) {
-                        return new ListenableAdFuture(() -> {
-                            AdRequestConfig config = pipelineFactory.apply(request.context).pipelineConfig.adRequest;
-                            return "rewarded ad for " + config.adUnitId + ", session " + config.sessionId;
-                        });
-                    }
-                },
+        CallerParts parts = new CallerParts();
+        parts.outcome = pipeline -> "rewarded ad for " + pipeline.pipelineConfig.adRequest.adUnitId
+                + ", session " + pipeline.pipelineConfig.adRequest.sessionId;
+        RewardedAdLoader loader = new RewardedAdLoader(RuntimeEnvironment.getApplication(), Runnable::run, parts, parts,
                 null, new AdRequestConfigBuilder(), null);
         AdLoadCallback callback = new AdLoadCallback() {
             public void onAdLoaded(Object ad) {
