@@ -47,11 +47,11 @@ public class CopyClickListener implements View.OnClickListener {
                                 // The ad is cached on the adapter so a later ninth click can show
                                 // it without loading again.
                                 controller.interstitialAd = interstitialAd;
+                                // The callback is set before show is called, so dismissal and
+                                // failure reach it however soon they are reported.
+                                controller.interstitialAd.setFullScreenContentCallback(new CopyAdCallback(CopyClickListener.this));
                                 if (controller.enabled)
                                     controller.interstitialAd.show((MessageActivity) controller.context);
-                                // The callback is set after show is called; it takes effect
-                                // because dismissal and failure are reported later.
-                                controller.interstitialAd.setFullScreenContentCallback(new CopyAdCallback(CopyClickListener.this));
                                 Log.i("TAG", "onAdLoaded");
                             }
 
@@ -72,7 +72,6 @@ public class CopyClickListener implements View.OnClickListener {
             } else {
                 // A cached ad is shown directly; this branch only runs when an earlier load
                 // finished but was not consumed.
-                controller.interstitialAd.show((MessageActivity) controller.context);
                 controller.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
@@ -117,6 +116,7 @@ public class CopyClickListener implements View.OnClickListener {
                         Log.d("TAG", "Ad was clicked.");
                     }
                 });
+                controller.interstitialAd.show((MessageActivity) controller.context);
             }
         } else {
             // Non-ad clicks copy immediately with no loading view.

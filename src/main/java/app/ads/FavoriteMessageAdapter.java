@@ -65,6 +65,7 @@ public class FavoriteMessageAdapter extends RecyclerView.Adapter {
                 enabledFavorites.add(new Message(message, messageTypesString));
             }while (cursor.moveToNext());
         }
+        cursor.close();
         // Closing db here means later writes must call database.open() again before using db.
         database.db.close();
 
@@ -88,14 +89,11 @@ public class FavoriteMessageAdapter extends RecyclerView.Adapter {
         favoriteViewHolder.titleView.setText(current1.text);
         favoriteViewHolder.typeView.setText(current1.type);
         favoriteViewHolder.rowLayout.setOnClickListener(new EmptyClickListener(this));
-        // The loop body does not use i, so the icon ends the same as one isFavorite check. With no
-        // favorites the loop never runs, and a recycled row keeps its old icon.
-        for (int i = 0; i < favorites.size(); i++) {
-            if (isFavorite(messages.get(position))) {
-                favoriteViewHolder.favoriteIcon.setImageResource(R.drawable.ic_favorite_red_24dp);
-            } else {
-                favoriteViewHolder.favoriteIcon.setImageResource(R.drawable.ic_favorite_border_black_24dp);
-            }
+        // Set on every bind, so a recycled row never keeps its old icon.
+        if (isFavorite(messages.get(position))) {
+            favoriteViewHolder.favoriteIcon.setImageResource(R.drawable.ic_favorite_red_24dp);
+        } else {
+            favoriteViewHolder.favoriteIcon.setImageResource(R.drawable.ic_favorite_border_black_24dp);
         }
         // The listener keeps this holder, so it can switch the icon at once without waiting for a
         // rebind.

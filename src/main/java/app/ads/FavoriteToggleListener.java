@@ -42,6 +42,7 @@ public class FavoriteToggleListener implements View.OnClickListener {
             // This inserts without checking for duplicates, so it relies on the isFavorite check
             // above.
             statement.executeInsert();
+            statement.close();
             adapter.database.db.close();
             adapter.favorites = adapter.loadFavorites();
             holder.favoriteIcon.setImageResource(R.drawable.ic_favorite_red_24dp);

@@ -40,8 +40,8 @@ public class InstagramAdClickListener implements View.OnClickListener {
             // load.
             if(holder.appOpenAd != null){
 
-                holder.appOpenAd.show((MessageActivity)holder.context);
-
+                // The callback is set before show() is called, so an event reported at once
+                // still reaches it.
                 holder.appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdClicked() {
@@ -55,8 +55,7 @@ public class InstagramAdClickListener implements View.OnClickListener {
                         Log.d("TAG", "Ad dismissed fullscreen content.");
 
                         MessageActivity.loadingView.setVisibility(View.GONE);
-                        // Only onAdDismissedFullScreenContent() clears the stored ad;
-                        // onAdFailedToShowFullScreenContent() leaves it set for the next ad click.
+                        // Cleared so the next ad click loads a new ad.
                         holder.appOpenAd = null;
                         // Set the ad reference to null so you don't show the ad a second time.
 
@@ -78,8 +77,8 @@ public class InstagramAdClickListener implements View.OnClickListener {
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when ad fails to show.
                         Log.e("TAG", "Ad failed to show fullscreen content.");
-                        // The stored ad is not cleared on this path.
                         MessageActivity.loadingView.setVisibility(View.GONE);
+                        holder.appOpenAd = null;
                         Intent sendIntent = new Intent();
                         sendIntent.setAction(Intent.ACTION_SEND);
                         sendIntent.putExtra(Intent.EXTRA_TEXT, holder.messages.get(position).text);
@@ -107,6 +106,7 @@ public class InstagramAdClickListener implements View.OnClickListener {
                         Log.d("TAG", "Ad showed fullscreen content.");
                     }
                 });
+                holder.appOpenAd.show((MessageActivity)holder.context);
 
             }
             else {
@@ -145,19 +145,16 @@ public class InstagramAdClickListener implements View.OnClickListener {
                                 // Stored even if show() is skipped, so a later ad click can use it.
                                 holder.appOpenAd = interstitialAd;
 
-                                if(holder.enabled) holder.appOpenAd.show((MessageActivity)holder.context);
-
                                 // The share for this path happens in InstagramAdCallback.
                                 holder.appOpenAd.setFullScreenContentCallback(new InstagramAdCallback(InstagramAdClickListener.this));
+
+                                if(holder.enabled) holder.appOpenAd.show((MessageActivity)holder.context);
 
                                 Log.i("TAG", "onAdLoaded");
                             }
                         });
 
             }
-
-            // This and the increment at the end together add two per ad click.
-            MessageActivity.instagramClickCount++;
         }
         else{
 

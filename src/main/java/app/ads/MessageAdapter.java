@@ -103,6 +103,7 @@ public  class MessageAdapter extends RecyclerView.Adapter {
                 enabledFavorites.add(new Message(message, messageTypesString));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         database.db.close();
         return enabledFavorites;
     }

@@ -46,15 +46,15 @@ public class MessageOpenClickListener implements View.OnClickListener {
                                 @Override
                                 public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                                     adapter.interstitialAd = interstitialAd;
+                                    // The callback is set before show() is called, so a show that
+                                    // fails at once still reaches it.
+                                    adapter.interstitialAd.setFullScreenContentCallback(
+                                            new HomeAdRedirectCallback(MessageOpenClickListener.this));
                                     if (adapter.enabled) {
                                         // The context is cast to MainActivity here, so this
                                         // adapter must be built with that activity.
                                         interstitialAd.show((MainActivity) adapter.context);
                                     }
-                                    // The callback is set after show() is called. A show that
-                                    // fails at once may not reach it.
-                                    adapter.interstitialAd.setFullScreenContentCallback(
-                                            new HomeAdRedirectCallback(MessageOpenClickListener.this));
                                     Log.i("TAG", "onAdLoaded");
                                 }
 
@@ -80,7 +80,6 @@ public class MessageOpenClickListener implements View.OnClickListener {
                 } else {
                     // This uses an ad that was already loaded, for example one passed in to the
                     // adapter.
-                    adapter.interstitialAd.show((Activity) adapter.context);
                     adapter.interstitialAd.setFullScreenContentCallback(
                             new FullScreenContentCallback() {
                                 @Override
@@ -131,6 +130,7 @@ public class MessageOpenClickListener implements View.OnClickListener {
 
                                 }
                             });
+                    adapter.interstitialAd.show((Activity) adapter.context);
                 }
 
         }else {

@@ -38,9 +38,8 @@ public class MessengerAdClickListener implements View.OnClickListener {
             // load.
             if(holder.bannerAd!=null){
 
-                holder.bannerAd.show((MessageActivity)holder.context);
-
-                // The callback is set after show() is called on the stored ad.
+                // The callback is set before show() is called on the stored ad, so an event
+                // reported at once still reaches it.
                 holder.bannerAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdClicked() {
@@ -53,9 +52,7 @@ public class MessengerAdClickListener implements View.OnClickListener {
                         // Called when ad is dismissed.
                         Log.d("TAG", "Ad dismissed fullscreen content.");
                         MessageActivity.loadingView.setVisibility(View.GONE);
-                        // Only onAdDismissedFullScreenContent() clears the stored ad;
-                        // onAdFailedToShowFullScreenContent() leaves it set, so the same ad is
-                        // tried again on the next ad click.
+                        // Cleared so the next ad click loads a new ad.
                         holder.bannerAd = null;
                         // Set the ad reference to null so you don't show the ad a second time.
                         Intent sendIntent = new Intent();
@@ -76,8 +73,8 @@ public class MessengerAdClickListener implements View.OnClickListener {
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when ad fails to show.
                         Log.e("TAG", "Ad failed to show fullscreen content.");
-                        // The stored ad is not cleared here.
                         MessageActivity.loadingView.setVisibility(View.GONE);
+                        holder.bannerAd = null;
 
                         Intent sendIntent = new Intent();
                         sendIntent.setAction(Intent.ACTION_SEND);
@@ -105,6 +102,7 @@ public class MessengerAdClickListener implements View.OnClickListener {
                         Log.d("TAG", "Ad showed fullscreen content.");
                     }
                 });
+                holder.bannerAd.show((MessageActivity)holder.context);
             }
             else{
 
@@ -143,13 +141,13 @@ public class MessengerAdClickListener implements View.OnClickListener {
                             public void onAdLoaded(InterstitialAd interstitialAd) {
                                 holder.bannerAd = interstitialAd;
 
-                                // The ad is stored even when the flag is false, so the next ad
-                                // click can use it.
-                                if(holder.enabled) holder.bannerAd.show((MessageActivity)holder.context);
-
                                 // The share for this path happens in the MessengerAdCallback set
                                 // here.
                                 holder.bannerAd.setFullScreenContentCallback(new MessengerAdCallback(MessengerAdClickListener.this));
+
+                                // The ad is stored even when the flag is false, so the next ad
+                                // click can use it.
+                                if(holder.enabled) holder.bannerAd.show((MessageActivity)holder.context);
 
                                 Log.i("TAG", "onAdLoaded");
                             }
@@ -157,11 +155,6 @@ public class MessengerAdClickListener implements View.OnClickListener {
 
 
             }
-
-
-
-            // Together with the increment at the end of onClick, this adds two per ad click.
-            MessageActivity.messengerClickCount++;
         }
         else {
             // Clicks without an ad share straight away.

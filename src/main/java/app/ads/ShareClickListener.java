@@ -43,9 +43,10 @@ public class ShareClickListener implements View.OnClickListener {
                             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                                 // Cached on the adapter so a later ninth share can reuse it.
                                 controller.nativeAd = interstitialAd;
+                                // Set before show, so an event reported at once still reaches it.
+                                controller.nativeAd.setFullScreenContentCallback(new ShareAdCallback(ShareClickListener.this));
                                 if (controller.enabled)
                                     controller.nativeAd.show((MessageActivity) controller.context);
-                                controller.nativeAd.setFullScreenContentCallback(new ShareAdCallback(ShareClickListener.this));
                                 Log.i("TAG", "onAdLoaded");
                             }
 
@@ -65,7 +66,6 @@ public class ShareClickListener implements View.OnClickListener {
                         });
             } else {
                 // Reuses an ad that loaded earlier but was not shown.
-                controller. nativeAd.show((MessageActivity) controller.context);
                 controller.nativeAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
@@ -112,6 +112,7 @@ public class ShareClickListener implements View.OnClickListener {
                         Log.d("TAG", "Ad was clicked.");
                     }
                 });
+                controller. nativeAd.show((MessageActivity) controller.context);
             }
         } else {
             // Ordinary shares go straight to the send intent.

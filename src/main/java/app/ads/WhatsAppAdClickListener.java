@@ -40,9 +40,8 @@ public class WhatsAppAdClickListener implements View.OnClickListener {
             // load.
             if(holder.rewardedAd!=null) {
 
-                holder.rewardedAd.show((MessageActivity) holder.context);
-
-
+                // The callback is set before show() is called, so an event reported at once
+                // still reaches it.
                 holder.rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdClicked() {
@@ -54,10 +53,9 @@ public class WhatsAppAdClickListener implements View.OnClickListener {
                     public void onAdDismissedFullScreenContent() {
                         // Called when ad is dismissed.
                         Log.d("TAG", "Ad dismissed fullscreen content.");
-                        // Unlike the other paths, neither onAdDismissedFullScreenContent() nor
-                        // onAdFailedToShowFullScreenContent() here clears the stored ad,
-                        // so it stays set for later ad clicks.
+                        // Cleared so the next ad click loads a new ad.
                         MessageActivity.loadingView.setVisibility(View.GONE);
+                        holder.rewardedAd = null;
                         Intent sendIntent = new Intent();
                         sendIntent.setAction(Intent.ACTION_SEND);
                         sendIntent.putExtra(Intent.EXTRA_TEXT, holder.messages.get(position).text );
@@ -78,6 +76,7 @@ public class WhatsAppAdClickListener implements View.OnClickListener {
                         // Called when ad fails to show.
                         Log.e("TAG", "Ad failed to show fullscreen content.");
                         MessageActivity.loadingView.setVisibility(View.GONE);
+                        holder.rewardedAd = null;
                         Intent sendIntent = new Intent();
                         sendIntent.setAction(Intent.ACTION_SEND);
                         sendIntent.putExtra(Intent.EXTRA_TEXT, holder.messages.get(position).text);
@@ -105,6 +104,7 @@ public class WhatsAppAdClickListener implements View.OnClickListener {
                         Log.d("TAG", "Ad showed fullscreen content.");
                     }
                 });
+                holder.rewardedAd.show((MessageActivity) holder.context);
 
             }else {
 
@@ -142,11 +142,11 @@ public class WhatsAppAdClickListener implements View.OnClickListener {
                                 // Stored even if show() is skipped, so a later ad click can use it.
                                 holder.rewardedAd = interstitialAd;
 
-                                if(holder.enabled) holder.rewardedAd.show((MessageActivity)holder.context);
-
                                 // The share for this path happens in WhatsAppAdCallback, which
                                 // does clear the stored ad.
                                 holder.rewardedAd.setFullScreenContentCallback(new WhatsAppAdCallback(WhatsAppAdClickListener.this));
+
+                                if(holder.enabled) holder.rewardedAd.show((MessageActivity)holder.context);
 
                                 Log.i("TAG", "onAdLoaded");
                             }
@@ -154,9 +154,6 @@ public class WhatsAppAdClickListener implements View.OnClickListener {
 
 
             }
-
-            // This and the increment at the end together add two per ad click.
-            MessageActivity.whatsAppClickCount++;
         }
         else {
 

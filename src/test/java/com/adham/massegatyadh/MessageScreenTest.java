@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ads.FavoriteMessageAdapter;
+import app.ads.FavoriteToggleListener;
 import app.ads.favorite.FavoriteStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +75,10 @@ public class MessageScreenTest {
         return clipboard.hasPrimaryClip() ? clipboard.getPrimaryClip().getItemAt(0).getText() : null;
     }
 
+    private FavoriteMessageAdapter adapter() {
+        return ((FavoriteToggleListener) shadowOf((View) row(activity, 0).findViewById(R.id.imageView5)).getOnClickListener()).adapter;
+    }
+
     private Intent click(int viewId) {
         row(activity, 1).findViewById(viewId).performClick();
         return shadowOf(activity).getNextStartedActivity();
@@ -101,6 +109,20 @@ public class MessageScreenTest {
         row(activity, 0).findViewById(R.id.imageView5).performClick();
         assertEquals(1, favoriteCount(activity));
         assertEquals(R.drawable.ic_favorite_border_black_24dp, heart(row(activity, 0)));
+    }
+
+    @Test
+    public void aReboundRowLosesTheRedHeartWhenNoFavoriteIsLeft() {
+        FavoriteMessageAdapter adapter = adapter();
+        FavoriteMessageAdapter.FavoriteViewHolder recycled = (FavoriteMessageAdapter.FavoriteViewHolder)
+                adapter.onCreateViewHolder((ViewGroup) activity.findViewById(R.id.list), 0);
+        row(activity, 0).findViewById(R.id.imageView5).performClick();
+        adapter.onBindViewHolder(recycled, 0);
+        assertEquals(R.drawable.ic_favorite_red_24dp, heart(recycled.itemView));
+
+        row(activity, 0).findViewById(R.id.imageView5).performClick();
+        adapter.onBindViewHolder(recycled, 1);
+        assertEquals(R.drawable.ic_favorite_border_black_24dp, heart(recycled.itemView));
     }
 
     @Test
@@ -161,6 +183,29 @@ public class MessageScreenTest {
         assertEquals(messages[1], clipboard(activity).toString());
         assertEquals(View.GONE, MessageActivity.loadingView.getVisibility());
         assertEquals(19, MessageActivity.shareClickCount);
-        assertEquals(2, MessageActivity.whatsAppClickCount);
+        assertEquals(1, MessageActivity.whatsAppClickCount);
+    }
+
+    @Test
+    public void aStoredAdIsShownOnceThenDropped() {
+        FavoriteMessageAdapter adapter = adapter();
+        adapter.nativeAd = new InterstitialAd();
+        adapter.bannerAd = new InterstitialAd();
+        adapter.appOpenAd = new InterstitialAd();
+        adapter.rewardedAd = new InterstitialAd();
+        MessageActivity.shareClickCount = 0;
+        MessageActivity.messengerClickCount = 0;
+        MessageActivity.instagramClickCount = 0;
+        MessageActivity.whatsAppClickCount = 0;
+        int[] buttons = {R.id.imageView6, R.id.imageView2, R.id.imageViewi, R.id.imageView};
+        for (int button : buttons) {
+            assertNull(click(button));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(messages[1], shadowOf(activity).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
+        }
+        assertNull(adapter.nativeAd);
+        assertNull(adapter.bannerAd);
+        assertNull(adapter.appOpenAd);
+        assertNull(adapter.rewardedAd);
     }
 }
