@@ -29,7 +29,7 @@ public class CopyAdCallback extends FullScreenContentCallback {
         MessageActivity.loadingView.setVisibility(View.GONE);
         // Clearing the cached ad makes the next ninth copy click load a fresh interstitial,
         // because a shown interstitial is not reused.
-        listener.controller.interstitialAd = null;
+        listener.controller.copyAd = null;
         ClipboardManager clipboard = (ClipboardManager) listener.controller.context.getSystemService(Context.CLIPBOARD_SERVICE);
         // Reads the list at the position captured when the listener was built; if the list shrank
         // since, this index can be out of range.
@@ -45,7 +45,7 @@ public class CopyAdCallback extends FullScreenContentCallback {
         Log.e("TAG", "Ad failed to show fullscreen content.");
         // Same cleanup and copy as on dismissal, so a failed show never swallows the copy.
         MessageActivity.loadingView.setVisibility(View.GONE);
-        listener.controller.interstitialAd = null;
+        listener.controller.copyAd = null;
         ClipboardManager clipboard = (ClipboardManager)  listener.controller.context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("label", listener.controller.messages.get(listener.position).text);
         clipboard.setPrimaryClip(clip);

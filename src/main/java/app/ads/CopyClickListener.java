@@ -36,22 +36,22 @@ public class CopyClickListener implements View.OnClickListener {
             // The loading view stays visible until one of the callbacks below hides it; every path
             // that ends the ad flow must set it back to GONE.
             MessageActivity.loadingView.setVisibility(View.VISIBLE);
-            if (controller.interstitialAd == null) {
+            if (controller.copyAd == null) {
                 // Marks that the pending load should be shown on arrival; other code can clear
                 // this flag to suppress a late show.
                 controller.enabled = true;
                 InterstitialAd.load(controller.context, "YOUR_COPY_AD_UNIT_ID",
-                        controller.primaryAd, new InterstitialAdLoadCallback() {
+                        controller.copyAdRequest, new InterstitialAdLoadCallback() {
                             @Override
                             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                                 // The ad is cached on the adapter so a later ninth click can show
                                 // it without loading again.
-                                controller.interstitialAd = interstitialAd;
+                                controller.copyAd = interstitialAd;
                                 // The callback is set before show is called, so dismissal and
                                 // failure reach it however soon they are reported.
-                                controller.interstitialAd.setFullScreenContentCallback(new CopyAdCallback(CopyClickListener.this));
+                                controller.copyAd.setFullScreenContentCallback(new CopyAdCallback(CopyClickListener.this));
                                 if (controller.enabled)
-                                    controller.interstitialAd.show((MessageActivity) controller.context);
+                                    controller.copyAd.show((MessageActivity) controller.context);
                                 Log.i("TAG", "onAdLoaded");
                             }
 
@@ -62,7 +62,7 @@ public class CopyClickListener implements View.OnClickListener {
                                 MessageActivity.loadingView.setVisibility(View.GONE);
                                 // On load failure the copy still runs, so the user is never left
                                 // without the text.
-                                controller.interstitialAd = null;
+                                controller.copyAd = null;
                                 ClipboardManager clipboard = (ClipboardManager) controller.context.getSystemService(Context.CLIPBOARD_SERVICE);
                                 ClipData clip = ClipData.newPlainText("label", controller.messages.get(position).text);
                                 clipboard.setPrimaryClip(clip);
@@ -72,14 +72,14 @@ public class CopyClickListener implements View.OnClickListener {
             } else {
                 // A cached ad is shown directly; this branch only runs when an earlier load
                 // finished but was not consumed.
-                controller.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                controller.copyAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
                         Log.d("TAG", "Ad dismissed fullscreen content.");
                         MessageActivity.loadingView.setVisibility(View.GONE);
                         // Dropping the ad after it is used forces a new load next time.
-                        controller.interstitialAd = null;
+                        controller.copyAd = null;
                         ClipboardManager clipboard = (ClipboardManager) controller.context.getSystemService(Context.CLIPBOARD_SERVICE);
                         ClipData clip = ClipData.newPlainText("label", controller.messages.get(position).text);
                         clipboard.setPrimaryClip(clip);
@@ -91,7 +91,7 @@ public class CopyClickListener implements View.OnClickListener {
                         // Called when fullscreen content failed to show.
                         Log.e("TAG", "Ad failed to show fullscreen content.");
                         MessageActivity.loadingView.setVisibility(View.GONE);
-                        controller.interstitialAd = null;
+                        controller.copyAd = null;
                         ClipboardManager clipboard = (ClipboardManager) controller.context.getSystemService(Context.CLIPBOARD_SERVICE);
                         ClipData clip = ClipData.newPlainText("label", controller.messages.get(position).text);
                         clipboard.setPrimaryClip(clip);
@@ -116,7 +116,7 @@ public class CopyClickListener implements View.OnClickListener {
                         Log.d("TAG", "Ad was clicked.");
                     }
                 });
-                controller.interstitialAd.show((MessageActivity) controller.context);
+                controller.copyAd.show((MessageActivity) controller.context);
             }
         } else {
             // Non-ad clicks copy immediately with no loading view.

@@ -28,19 +28,19 @@ import java.util.ArrayList;
 public class FavoriteMessageAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<Message> messages;
-    public InterstitialAd rewardedAd;
-    public InterstitialAd appOpenAd;
-    public InterstitialAd nativeAd;
-    public InterstitialAd bannerAd;
+    public InterstitialAd whatsAppAd;
+    public InterstitialAd instagramAd;
+    public InterstitialAd shareAd;
+    public InterstitialAd messengerAd;
     public boolean enabled= false;
-    public AdRequest primaryAd;
-    public AdRequest secondaryAd;
-    public AdRequest tertiaryAd;
-    public AdRequest quaternaryAd;
-    public AdRequest quinaryAd;
+    public AdRequest copyAdRequest;
+    public AdRequest shareAdRequest;
+    public AdRequest messengerAdRequest;
+    public AdRequest instagramAdRequest;
+    public AdRequest whatsAppAdRequest;
 
 
-    public InterstitialAd interstitialAd;
+    public InterstitialAd copyAd;
 
 
     public LayoutInflater inflater;
@@ -127,21 +127,21 @@ public class FavoriteMessageAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Note the argument order: quinaryAd comes before quaternaryAd here, though the fields are
-     * declared the other way round.
+     * Note the argument order: whatsAppAdRequest comes before instagramAdRequest here, though the
+     * fields are declared the other way round.
      */
-    public FavoriteMessageAdapter(Context context, ArrayList<Message> messages, InterstitialAd interstitialAd, AdRequest primaryAd, AdRequest secondaryAd, AdRequest tertiaryAd, AdRequest quinaryAd, AdRequest quaternaryAd , InterstitialAd rewardedAd , InterstitialAd appOpenAd , InterstitialAd nativeAd , InterstitialAd bannerAd) {
+    public FavoriteMessageAdapter(Context context, ArrayList<Message> messages, InterstitialAd copyAd, AdRequest copyAdRequest, AdRequest shareAdRequest, AdRequest messengerAdRequest, AdRequest whatsAppAdRequest, AdRequest instagramAdRequest , InterstitialAd whatsAppAd , InterstitialAd instagramAd , InterstitialAd shareAd , InterstitialAd messengerAd) {
         this.messages = messages;
-        this.interstitialAd=interstitialAd;
-        this.rewardedAd=rewardedAd;
-        this.appOpenAd=appOpenAd;
-        this.nativeAd=nativeAd;
-        this.bannerAd=bannerAd;
-        this.primaryAd=primaryAd;
-        this.secondaryAd=secondaryAd;
-        this.tertiaryAd=tertiaryAd;
-        this.quaternaryAd=quaternaryAd;
-        this.quinaryAd=quinaryAd;
+        this.copyAd=copyAd;
+        this.whatsAppAd=whatsAppAd;
+        this.instagramAd=instagramAd;
+        this.shareAd=shareAd;
+        this.messengerAd=messengerAd;
+        this.copyAdRequest=copyAdRequest;
+        this.shareAdRequest=shareAdRequest;
+        this.messengerAdRequest=messengerAdRequest;
+        this.instagramAdRequest=instagramAdRequest;
+        this.whatsAppAdRequest=whatsAppAdRequest;
         this.context = context;
         inflater = LayoutInflater.from(context);
 

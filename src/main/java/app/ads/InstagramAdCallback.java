@@ -41,7 +41,7 @@ public final InstagramAdClickListener owner;
         // loadingView is static on MessageActivity, so hiding it affects the whole screen.
         MessageActivity.loadingView.setVisibility(View.GONE);
         // Cleared so the next ad click loads a new ad.
-        owner.holder.appOpenAd = null;
+        owner.holder.instagramAd = null;
         // Set the ad reference to null so you don't show the ad a second time.
 
         Intent sendIntent = new Intent();
@@ -66,7 +66,7 @@ public final InstagramAdClickListener owner;
         Log.e("TAG", "Ad failed to show fullscreen content.");
         // Same steps as onAdDismissedFullScreenContent(), so a failed show still shares.
         MessageActivity.loadingView.setVisibility(View.GONE);
-        owner.holder.appOpenAd = null;        // Set the ad reference to null so you don't show the ad a second time.
+        owner.holder.instagramAd = null;        // Set the ad reference to null so you don't show the ad a second time.
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.putExtra(Intent.EXTRA_TEXT, owner.holder.messages.get(owner.position).text);

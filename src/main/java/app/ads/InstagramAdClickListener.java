@@ -38,11 +38,11 @@ public class InstagramAdClickListener implements View.OnClickListener {
 
             // A stored ad is used first; otherwise a new one is loaded and the share waits for the
             // load.
-            if(holder.appOpenAd != null){
+            if(holder.instagramAd != null){
 
                 // The callback is set before show() is called, so an event reported at once
                 // still reaches it.
-                holder.appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                holder.instagramAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdClicked() {
                         // Called when a click is recorded for an ad.
@@ -56,7 +56,7 @@ public class InstagramAdClickListener implements View.OnClickListener {
 
                         MessageActivity.loadingView.setVisibility(View.GONE);
                         // Cleared so the next ad click loads a new ad.
-                        holder.appOpenAd = null;
+                        holder.instagramAd = null;
                         // Set the ad reference to null so you don't show the ad a second time.
 
                         Intent sendIntent = new Intent();
@@ -78,7 +78,7 @@ public class InstagramAdClickListener implements View.OnClickListener {
                         // Called when ad fails to show.
                         Log.e("TAG", "Ad failed to show fullscreen content.");
                         MessageActivity.loadingView.setVisibility(View.GONE);
-                        holder.appOpenAd = null;
+                        holder.instagramAd = null;
                         Intent sendIntent = new Intent();
                         sendIntent.setAction(Intent.ACTION_SEND);
                         sendIntent.putExtra(Intent.EXTRA_TEXT, holder.messages.get(position).text);
@@ -106,7 +106,7 @@ public class InstagramAdClickListener implements View.OnClickListener {
                         Log.d("TAG", "Ad showed fullscreen content.");
                     }
                 });
-                holder.appOpenAd.show((MessageActivity)holder.context);
+                holder.instagramAd.show((MessageActivity)holder.context);
 
             }
             else {
@@ -117,7 +117,7 @@ public class InstagramAdClickListener implements View.OnClickListener {
                 InterstitialAd.load(
                         holder.context,
                         "YOUR_INSTAGRAM_AD_UNIT_ID",
-                        holder.quaternaryAd,
+                        holder.instagramAdRequest,
                         new InterstitialAdLoadCallback() {
                             // A load failure still ends in the share.
                             @Override
@@ -125,7 +125,7 @@ public class InstagramAdClickListener implements View.OnClickListener {
                                 // Handle the error.
                                 Log.d("TAG",i.toString());
                                 MessageActivity.loadingView.setVisibility(View.GONE);
-                                holder.appOpenAd = null;
+                                holder.instagramAd = null;
                                 Intent sendIntent = new Intent();
                                 sendIntent.setAction(Intent.ACTION_SEND);
                                 sendIntent.putExtra(Intent.EXTRA_TEXT, holder.messages.get(position).text);
@@ -143,12 +143,12 @@ public class InstagramAdClickListener implements View.OnClickListener {
                             @Override
                             public void onAdLoaded(InterstitialAd interstitialAd) {
                                 // Stored even if show() is skipped, so a later ad click can use it.
-                                holder.appOpenAd = interstitialAd;
+                                holder.instagramAd = interstitialAd;
 
                                 // The share for this path happens in InstagramAdCallback.
-                                holder.appOpenAd.setFullScreenContentCallback(new InstagramAdCallback(InstagramAdClickListener.this));
+                                holder.instagramAd.setFullScreenContentCallback(new InstagramAdCallback(InstagramAdClickListener.this));
 
-                                if(holder.enabled) holder.appOpenAd.show((MessageActivity)holder.context);
+                                if(holder.enabled) holder.instagramAd.show((MessageActivity)holder.context);
 
                                 Log.i("TAG", "onAdLoaded");
                             }

@@ -43,7 +43,7 @@ public final MessengerAdClickListener owner;
         MessageActivity.loadingView.setVisibility(View.GONE);
         // Clearing the stored ad makes the next ad click load a new one instead of reusing this
         // one.
-        owner.holder.bannerAd = null;
+        owner.holder.messengerAd = null;
         // Set the ad reference to null so you don't show the ad a second time.
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
@@ -69,7 +69,7 @@ public final MessengerAdClickListener owner;
         Log.e("TAG", "Ad failed to show fullscreen content.");
         // Same steps as onAdDismissedFullScreenContent(), so a failed show still ends in the share.
         MessageActivity.loadingView.setVisibility(View.GONE);
-        owner.holder.bannerAd = null;        // Set the ad reference to null so you don't show the ad a second time.
+        owner.holder.messengerAd = null;        // Set the ad reference to null so you don't show the ad a second time.
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.putExtra(Intent.EXTRA_TEXT, owner.holder.messages.get(owner.position).text);

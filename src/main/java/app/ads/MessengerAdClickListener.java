@@ -36,11 +36,11 @@ public class MessengerAdClickListener implements View.OnClickListener {
 
             // A stored ad is used first; otherwise a new one is loaded and the share waits for the
             // load.
-            if(holder.bannerAd!=null){
+            if(holder.messengerAd!=null){
 
                 // The callback is set before show() is called on the stored ad, so an event
                 // reported at once still reaches it.
-                holder.bannerAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                holder.messengerAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdClicked() {
                         // Called when a click is recorded for an ad.
@@ -53,7 +53,7 @@ public class MessengerAdClickListener implements View.OnClickListener {
                         Log.d("TAG", "Ad dismissed fullscreen content.");
                         MessageActivity.loadingView.setVisibility(View.GONE);
                         // Cleared so the next ad click loads a new ad.
-                        holder.bannerAd = null;
+                        holder.messengerAd = null;
                         // Set the ad reference to null so you don't show the ad a second time.
                         Intent sendIntent = new Intent();
                         sendIntent.setAction(Intent.ACTION_SEND);
@@ -74,7 +74,7 @@ public class MessengerAdClickListener implements View.OnClickListener {
                         // Called when ad fails to show.
                         Log.e("TAG", "Ad failed to show fullscreen content.");
                         MessageActivity.loadingView.setVisibility(View.GONE);
-                        holder.bannerAd = null;
+                        holder.messengerAd = null;
 
                         Intent sendIntent = new Intent();
                         sendIntent.setAction(Intent.ACTION_SEND);
@@ -102,7 +102,7 @@ public class MessengerAdClickListener implements View.OnClickListener {
                         Log.d("TAG", "Ad showed fullscreen content.");
                     }
                 });
-                holder.bannerAd.show((MessageActivity)holder.context);
+                holder.messengerAd.show((MessageActivity)holder.context);
             }
             else{
 
@@ -112,7 +112,7 @@ public class MessengerAdClickListener implements View.OnClickListener {
                 InterstitialAd.load(
                         holder.context,
                         "YOUR_MESSENGER_AD_UNIT_ID",
-                        holder.tertiaryAd,
+                        holder.messengerAdRequest,
                         new InterstitialAdLoadCallback() {
                             // A failed load still shares, so the user never loses the share
                             // because of the ad.
@@ -121,7 +121,7 @@ public class MessengerAdClickListener implements View.OnClickListener {
                                 // Handle the error.
                                 Log.d("TAG",i.toString());
                                 MessageActivity.loadingView.setVisibility(View.GONE);
-                                holder.bannerAd = null;
+                                holder.messengerAd = null;
                                 Intent sendIntent = new Intent();
                                 sendIntent.setAction(Intent.ACTION_SEND);
                                 sendIntent.putExtra(Intent.EXTRA_TEXT, holder.messages.get(position).text);
@@ -139,15 +139,15 @@ public class MessengerAdClickListener implements View.OnClickListener {
 
                             @Override
                             public void onAdLoaded(InterstitialAd interstitialAd) {
-                                holder.bannerAd = interstitialAd;
+                                holder.messengerAd = interstitialAd;
 
                                 // The share for this path happens in the MessengerAdCallback set
                                 // here.
-                                holder.bannerAd.setFullScreenContentCallback(new MessengerAdCallback(MessengerAdClickListener.this));
+                                holder.messengerAd.setFullScreenContentCallback(new MessengerAdCallback(MessengerAdClickListener.this));
 
                                 // The ad is stored even when the flag is false, so the next ad
                                 // click can use it.
-                                if(holder.enabled) holder.bannerAd.show((MessageActivity)holder.context);
+                                if(holder.enabled) holder.messengerAd.show((MessageActivity)holder.context);
 
                                 Log.i("TAG", "onAdLoaded");
                             }

@@ -25,7 +25,7 @@ public class ShareAdCallback extends FullScreenContentCallback {
         Log.d("TAG", "Ad dismissed fullscreen content.");
         MessageActivity.loadingView.setVisibility(View.GONE);
         // Clearing the cached ad forces a fresh load on the next ninth share.
-        listener.controller.nativeAd = null;
+        listener.controller.shareAd = null;
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
         // Concatenating with "" turns a null text into the string "null" rather than passing null.
@@ -41,7 +41,7 @@ public class ShareAdCallback extends FullScreenContentCallback {
         Log.e("TAG", "Ad failed to show fullscreen content.");
         // Same as dismissal so a failed show still shares the message.
         MessageActivity.loadingView.setVisibility(View.GONE);
-        listener.controller.nativeAd = null;
+        listener.controller.shareAd = null;
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
         sendIntent.putExtra(Intent.EXTRA_TEXT, "" + listener.message.text);

@@ -33,20 +33,20 @@ public class ShareClickListener implements View.OnClickListener {
         if (MessageActivity.shareClickCount % 9 == 0) {
             // Must be hidden again by whichever callback finishes the flow.
             MessageActivity.loadingView.setVisibility(View.VISIBLE);
-            if (controller.nativeAd == null) {
+            if (controller.shareAd == null) {
                 // Allows the load callback to show the ad once it arrives unless the flag is
                 // cleared meanwhile.
                 controller.enabled = true;
                 InterstitialAd.load(controller.context, "YOUR_SHARE_AD_UNIT_ID",
-                        controller.secondaryAd, new InterstitialAdLoadCallback() {
+                        controller.shareAdRequest, new InterstitialAdLoadCallback() {
                             @Override
                             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                                 // Cached on the adapter so a later ninth share can reuse it.
-                                controller.nativeAd = interstitialAd;
+                                controller.shareAd = interstitialAd;
                                 // Set before show, so an event reported at once still reaches it.
-                                controller.nativeAd.setFullScreenContentCallback(new ShareAdCallback(ShareClickListener.this));
+                                controller.shareAd.setFullScreenContentCallback(new ShareAdCallback(ShareClickListener.this));
                                 if (controller.enabled)
-                                    controller.nativeAd.show((MessageActivity) controller.context);
+                                    controller.shareAd.show((MessageActivity) controller.context);
                                 Log.i("TAG", "onAdLoaded");
                             }
 
@@ -56,7 +56,7 @@ public class ShareClickListener implements View.OnClickListener {
                                 MessageActivity.loadingView.setVisibility(View.GONE);
                                 // A failed load still sends the share intent, so the user's action
                                 // is never lost.
-                                controller.nativeAd = null;
+                                controller.shareAd = null;
                                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                                 sendIntent.setType("text/plain");
                                 sendIntent.putExtra(Intent.EXTRA_TEXT, "" + message.text);
@@ -66,14 +66,14 @@ public class ShareClickListener implements View.OnClickListener {
                         });
             } else {
                 // Reuses an ad that loaded earlier but was not shown.
-                controller.nativeAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                controller.shareAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
                         Log.d("TAG", "Ad dismissed fullscreen content.");
                         MessageActivity.loadingView.setVisibility(View.GONE);
                         // A shown ad is discarded so the next ad share loads a new one.
-                        controller.nativeAd = null;
+                        controller.shareAd = null;
                         Intent sendIntent = new Intent(Intent.ACTION_SEND);
                         sendIntent.setType("text/plain");
                         sendIntent.putExtra(Intent.EXTRA_TEXT, "" + message.text);
@@ -86,7 +86,7 @@ public class ShareClickListener implements View.OnClickListener {
                         // Called when fullscreen content failed to show.
                         Log.e("TAG", "Ad failed to show fullscreen content.");
                         MessageActivity.loadingView.setVisibility(View.GONE);
-                        controller.nativeAd = null;
+                        controller.shareAd = null;
                         Intent sendIntent = new Intent(Intent.ACTION_SEND);
                         sendIntent.setType("text/plain");
                         sendIntent.putExtra(Intent.EXTRA_TEXT, "" + message.text);
@@ -112,7 +112,7 @@ public class ShareClickListener implements View.OnClickListener {
                         Log.d("TAG", "Ad was clicked.");
                     }
                 });
-                controller. nativeAd.show((MessageActivity) controller.context);
+                controller.shareAd.show((MessageActivity) controller.context);
             }
         } else {
             // Ordinary shares go straight to the send intent.

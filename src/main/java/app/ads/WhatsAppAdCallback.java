@@ -41,7 +41,7 @@ public final WhatsAppAdClickListener owner;
         // loadingView is static on MessageActivity and is shared by every row.
         MessageActivity.loadingView.setVisibility(View.GONE);
         // Cleared so the next ad click loads a new ad.
-        owner.holder.rewardedAd = null;
+        owner.holder.whatsAppAd = null;
         // Set the ad reference to null so you don't show the ad a second time.
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
@@ -64,7 +64,7 @@ public final WhatsAppAdClickListener owner;
         Log.e("TAG", "Ad failed to show fullscreen content.");
         // Same steps as onAdDismissedFullScreenContent(), so a failed show still shares.
         MessageActivity.loadingView.setVisibility(View.GONE);
-        owner.holder.rewardedAd = null;        // Set the ad reference to null so you don't show the ad a second time.
+        owner.holder.whatsAppAd = null;        // Set the ad reference to null so you don't show the ad a second time.
 
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);

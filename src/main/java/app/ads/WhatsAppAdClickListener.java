@@ -38,11 +38,11 @@ public class WhatsAppAdClickListener implements View.OnClickListener {
 
             // A stored ad is used first; otherwise a new one is loaded and the share waits for the
             // load.
-            if(holder.rewardedAd!=null) {
+            if(holder.whatsAppAd!=null) {
 
                 // The callback is set before show() is called, so an event reported at once
                 // still reaches it.
-                holder.rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                holder.whatsAppAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdClicked() {
                         // Called when a click is recorded for an ad.
@@ -55,7 +55,7 @@ public class WhatsAppAdClickListener implements View.OnClickListener {
                         Log.d("TAG", "Ad dismissed fullscreen content.");
                         // Cleared so the next ad click loads a new ad.
                         MessageActivity.loadingView.setVisibility(View.GONE);
-                        holder.rewardedAd = null;
+                        holder.whatsAppAd = null;
                         Intent sendIntent = new Intent();
                         sendIntent.setAction(Intent.ACTION_SEND);
                         sendIntent.putExtra(Intent.EXTRA_TEXT, holder.messages.get(position).text );
@@ -76,7 +76,7 @@ public class WhatsAppAdClickListener implements View.OnClickListener {
                         // Called when ad fails to show.
                         Log.e("TAG", "Ad failed to show fullscreen content.");
                         MessageActivity.loadingView.setVisibility(View.GONE);
-                        holder.rewardedAd = null;
+                        holder.whatsAppAd = null;
                         Intent sendIntent = new Intent();
                         sendIntent.setAction(Intent.ACTION_SEND);
                         sendIntent.putExtra(Intent.EXTRA_TEXT, holder.messages.get(position).text);
@@ -104,7 +104,7 @@ public class WhatsAppAdClickListener implements View.OnClickListener {
                         Log.d("TAG", "Ad showed fullscreen content.");
                     }
                 });
-                holder.rewardedAd.show((MessageActivity) holder.context);
+                holder.whatsAppAd.show((MessageActivity) holder.context);
 
             }else {
 
@@ -114,7 +114,7 @@ public class WhatsAppAdClickListener implements View.OnClickListener {
                 InterstitialAd.load(
                         holder.context,
                         "YOUR_WHATSAPP_AD_UNIT_ID",
-                        holder.quinaryAd,
+                        holder.whatsAppAdRequest,
                         new InterstitialAdLoadCallback() {
                             // A load failure still ends in the share.
                             @Override
@@ -122,7 +122,7 @@ public class WhatsAppAdClickListener implements View.OnClickListener {
                                 // Handle the error.
                                 Log.d("TAG",i.toString());
                                 MessageActivity.loadingView.setVisibility(View.GONE);
-                                holder.rewardedAd = null;
+                                holder.whatsAppAd = null;
                                 Intent sendIntent = new Intent();
                                 sendIntent.setAction(Intent.ACTION_SEND);
                                 sendIntent.putExtra(Intent.EXTRA_TEXT, holder.messages.get(position).text );
@@ -140,13 +140,13 @@ public class WhatsAppAdClickListener implements View.OnClickListener {
                             @Override
                             public void onAdLoaded(InterstitialAd interstitialAd) {
                                 // Stored even if show() is skipped, so a later ad click can use it.
-                                holder.rewardedAd = interstitialAd;
+                                holder.whatsAppAd = interstitialAd;
 
                                 // The share for this path happens in WhatsAppAdCallback, which
                                 // does clear the stored ad.
-                                holder.rewardedAd.setFullScreenContentCallback(new WhatsAppAdCallback(WhatsAppAdClickListener.this));
+                                holder.whatsAppAd.setFullScreenContentCallback(new WhatsAppAdCallback(WhatsAppAdClickListener.this));
 
-                                if(holder.enabled) holder.rewardedAd.show((MessageActivity)holder.context);
+                                if(holder.enabled) holder.whatsAppAd.show((MessageActivity)holder.context);
 
                                 Log.i("TAG", "onAdLoaded");
                             }

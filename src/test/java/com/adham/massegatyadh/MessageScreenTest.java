@@ -189,10 +189,10 @@ public class MessageScreenTest {
     @Test
     public void aStoredAdIsShownOnceThenDropped() {
         FavoriteMessageAdapter adapter = adapter();
-        adapter.nativeAd = new InterstitialAd();
-        adapter.bannerAd = new InterstitialAd();
-        adapter.appOpenAd = new InterstitialAd();
-        adapter.rewardedAd = new InterstitialAd();
+        adapter.shareAd = new InterstitialAd();
+        adapter.messengerAd = new InterstitialAd();
+        adapter.instagramAd = new InterstitialAd();
+        adapter.whatsAppAd = new InterstitialAd();
         MessageActivity.shareClickCount = 0;
         MessageActivity.messengerClickCount = 0;
         MessageActivity.instagramClickCount = 0;
@@ -203,9 +203,9 @@ public class MessageScreenTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(messages[1], shadowOf(activity).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
         }
-        assertNull(adapter.nativeAd);
-        assertNull(adapter.bannerAd);
-        assertNull(adapter.appOpenAd);
-        assertNull(adapter.rewardedAd);
+        assertNull(adapter.shareAd);
+        assertNull(adapter.messengerAd);
+        assertNull(adapter.instagramAd);
+        assertNull(adapter.whatsAppAd);
     }
 }
