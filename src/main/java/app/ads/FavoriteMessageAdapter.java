@@ -98,11 +98,11 @@ public class FavoriteMessageAdapter extends RecyclerView.Adapter {
         // The listener keeps this holder, so it can switch the icon at once without waiting for a
         // rebind.
         favoriteViewHolder.favoriteIcon.setOnClickListener(new FavoriteToggleListener(this,position,favoriteViewHolder));
-        favoriteViewHolder.deleteButton.setOnClickListener(new CopyClickListener(this,position));
+        favoriteViewHolder.copyButton.setOnClickListener(new CopyClickListener(this,position));
         favoriteViewHolder.shareButton.setOnClickListener(new ShareClickListener(this,current1));
-        favoriteViewHolder.forwardButton.setOnClickListener(new MessengerAdClickListener(this,position));
-        favoriteViewHolder.copyButton.setOnClickListener(new InstagramAdClickListener(this,position));
-        favoriteViewHolder.speakButton.setOnClickListener(new WhatsAppAdClickListener(this,position));
+        favoriteViewHolder.messengerButton.setOnClickListener(new MessengerAdClickListener(this,position));
+        favoriteViewHolder.instagramButton.setOnClickListener(new InstagramAdClickListener(this,position));
+        favoriteViewHolder.whatsAppButton.setOnClickListener(new WhatsAppAdClickListener(this,position));
     }
 
     /**
@@ -152,8 +152,8 @@ public class FavoriteMessageAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Views come from two_layout. The field names do not match the actions that onBindViewHolder
-     * wires to them.
+     * Views come from two_layout; each button is named after the action that onBindViewHolder
+     * wires to it.
      */
     public static class FavoriteViewHolder extends RecyclerView.ViewHolder {
 
@@ -161,10 +161,10 @@ public class FavoriteMessageAdapter extends RecyclerView.Adapter {
         public TextView typeView;
         public ImageView favoriteIcon;
         public ImageView shareButton;
-        public ImageView deleteButton;
         public ImageView copyButton;
-        public ImageView speakButton;
-        public ImageView forwardButton;
+        public ImageView instagramButton;
+        public ImageView whatsAppButton;
+        public ImageView messengerButton;
         public LinearLayout rowLayout;
 
         public FavoriteViewHolder(@NonNull View itemView) {
@@ -173,11 +173,11 @@ public class FavoriteMessageAdapter extends RecyclerView.Adapter {
             typeView = itemView.findViewById(R.id.textView8);
 
             favoriteIcon = itemView.findViewById(R.id.imageView5);
-            deleteButton = itemView.findViewById(R.id.imageView1);
+            copyButton = itemView.findViewById(R.id.imageView1);
             shareButton = itemView.findViewById(R.id.imageView6);
-            forwardButton = itemView.findViewById(R.id.imageView2);
-            speakButton = itemView.findViewById(R.id.imageView);
-            copyButton = itemView.findViewById(R.id.imageViewi);
+            messengerButton = itemView.findViewById(R.id.imageView2);
+            whatsAppButton = itemView.findViewById(R.id.imageView);
+            instagramButton = itemView.findViewById(R.id.imageViewi);
             rowLayout = itemView.findViewById(R.id.linerLayout);
         }
     }

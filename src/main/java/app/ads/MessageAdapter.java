@@ -51,11 +51,11 @@ public  class MessageAdapter extends RecyclerView.Adapter {
         favoriteViewHolder.favoriteIcon.setImageResource(R.drawable.ic_favorite_red_24dp);
         favoriteViewHolder.rowLayout.setOnClickListener(new NoOpClickListener(this));
        favoriteViewHolder.favoriteIcon.setOnClickListener(new FavoriteClickListener(this,position,favoriteViewHolder));
-        favoriteViewHolder.deleteButton.setOnClickListener(new CopyTextClickListener(this,position));
+        favoriteViewHolder.copyButton.setOnClickListener(new CopyTextClickListener(this,position));
         favoriteViewHolder.shareButton.setOnClickListener(new ShareTextClickListener(this,current));
-        favoriteViewHolder.forwardButton.setOnClickListener(new MessengerShareClickListener(this,position));
-        favoriteViewHolder.copyButton.setOnClickListener(new WhatsAppShareClickListener(this,position));
-        favoriteViewHolder.speakButton.setOnClickListener(new InstagramShareClickListener(this,position));
+        favoriteViewHolder.messengerButton.setOnClickListener(new MessengerShareClickListener(this,position));
+        favoriteViewHolder.whatsAppButton.setOnClickListener(new WhatsAppShareClickListener(this,position));
+        favoriteViewHolder.instagramButton.setOnClickListener(new InstagramShareClickListener(this,position));
     }
 
     public class MessageViewHolder extends RecyclerView.ViewHolder {
@@ -63,10 +63,10 @@ public  class MessageAdapter extends RecyclerView.Adapter {
         public TextView typeView;
         public ImageView favoriteIcon;
         public ImageView shareButton;
-        public ImageView deleteButton;
-        public ImageView forwardButton;
         public ImageView copyButton;
-        public ImageView speakButton;
+        public ImageView messengerButton;
+        public ImageView whatsAppButton;
+        public ImageView instagramButton;
         public LinearLayout rowLayout;
 
         public MessageViewHolder(@NonNull View itemView) {
@@ -75,14 +75,12 @@ public  class MessageAdapter extends RecyclerView.Adapter {
             typeView = itemView.findViewById(R.id.textView8);
             favoriteIcon = itemView.findViewById(R.id.imageView5);
 
-            deleteButton = itemView.findViewById(R.id.imageView1);
+            copyButton = itemView.findViewById(R.id.imageView1);
             shareButton = itemView.findViewById(R.id.imageView6);
 
-            forwardButton = itemView.findViewById(R.id.imageView2);
-            // copyButton and speakButton are bound the opposite way round from
-            // FavoriteMessageAdapter's holder.
-            copyButton = itemView.findViewById(R.id.imageView);
-            speakButton = itemView.findViewById(R.id.imageViewi);
+            messengerButton = itemView.findViewById(R.id.imageView2);
+            whatsAppButton = itemView.findViewById(R.id.imageView);
+            instagramButton = itemView.findViewById(R.id.imageViewi);
             rowLayout = itemView.findViewById(R.id.linerLayout);
 
         }
