@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adham.massegatyadh.R;
@@ -26,18 +25,16 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     public Context context;
     public boolean enabled= false;
     public InterstitialAd interstitialAd;
-    public AdRequest bannerAd;
+    public AdRequest adRequest;
 
     /**
-     * The fourth argument is stored as bannerAd and is later used as the AdRequest for loading
-     * interstitials.
+     * The AdRequest is kept for loading interstitials.
      */
-    public CategoryAdapter(Context context, ArrayList<Category> mainMenus, InterstitialAd interstitialAd, AdRequest interstitialAd2) {
-        categories = mainMenus;
+    public CategoryAdapter(Context context, ArrayList<Category> categories, InterstitialAd interstitialAd, AdRequest adRequest) {
+        this.categories = categories;
         this.context = context;
-        LayoutInflater inflater = LayoutInflater.from(context);
         this.interstitialAd=interstitialAd;
-        this.bannerAd=interstitialAd2;
+        this.adRequest=adRequest;
 
    }
 
@@ -49,7 +46,6 @@ public class CategoryAdapter extends RecyclerView.Adapter {
             super(itemView);
             titleView = itemView.findViewById(R.id.textn);
             cardView = itemView.findViewById(R.id.cardmains);
-           ConstraintLayout consta = itemView.findViewById(R.id.contain);
         }
     }
 

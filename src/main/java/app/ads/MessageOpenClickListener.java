@@ -42,7 +42,7 @@ public class MessageOpenClickListener implements View.OnClickListener {
                     // Set before loading, so a load that finishes later still shows the ad.
                     adapter.enabled = true;
                     InterstitialAd.load(adapter.context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                            adapter.bannerAd, new InterstitialAdLoadCallback() {
+                            adapter.adRequest, new InterstitialAdLoadCallback() {
                                 @Override
                                 public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                                     adapter.interstitialAd = interstitialAd;
