@@ -14,9 +14,9 @@ public class CopyTextClickListener implements View.OnClickListener{
     public final MessageAdapter adapter;
     public final int position;
 
-    public CopyTextClickListener(MessageAdapter messageAdapter, final int position0) {
+    public CopyTextClickListener(MessageAdapter messageAdapter, final int position) {
         this.adapter = messageAdapter;
-        this.position = position0;
+        this.position = position;
     }
 
     @Override

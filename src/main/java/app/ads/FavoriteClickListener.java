@@ -14,10 +14,10 @@ public class FavoriteClickListener implements View.OnClickListener {
     public final int position;
     public final MessageAdapter.MessageViewHolder viewHolder;
 
-    public FavoriteClickListener(MessageAdapter messageAdapter, final int position0, MessageAdapter.MessageViewHolder viewHolder0) {
+    public FavoriteClickListener(MessageAdapter messageAdapter, final int position, MessageAdapter.MessageViewHolder viewHolder) {
         this.adapter = messageAdapter;
-        this.position = position0;
-        this.viewHolder = viewHolder0;
+        this.position = position;
+        this.viewHolder = viewHolder;
     }
 
     @Override

@@ -22,8 +22,8 @@ public final InstagramAdClickListener owner;
     /**
      * Holds the click listener so the adapter and position are read when the callback fires.
      */
-    public InstagramAdCallback(InstagramAdClickListener holder0) {
-        owner = holder0;
+    public InstagramAdCallback(InstagramAdClickListener owner) {
+        this.owner = owner;
     }
 
 

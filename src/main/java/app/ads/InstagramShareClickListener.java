@@ -13,9 +13,9 @@ public class InstagramShareClickListener implements View.OnClickListener{
     public final MessageAdapter adapter;
     public final int position;
 
-    public InstagramShareClickListener(MessageAdapter messageAdapter, final int item) {
+    public InstagramShareClickListener(MessageAdapter messageAdapter, final int position) {
         this.adapter = messageAdapter;
-        this.position = item;
+        this.position = position;
     }
 
     @Override

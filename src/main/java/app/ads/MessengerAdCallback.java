@@ -23,8 +23,8 @@ public final MessengerAdClickListener owner;
      * Holds the click listener so the adapter, message list and position are read when the
      * callback fires, not when it is built.
      */
-    public MessengerAdCallback(MessengerAdClickListener holder0) {
-        owner = holder0;
+    public MessengerAdCallback(MessengerAdClickListener owner) {
+        this.owner = owner;
     }
 
 

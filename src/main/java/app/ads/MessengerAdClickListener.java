@@ -21,9 +21,9 @@ public class MessengerAdClickListener implements View.OnClickListener {
     public final FavoriteMessageAdapter holder;
     public final int position;
 
-    public MessengerAdClickListener(FavoriteMessageAdapter holder0, int position0) {
-        this.holder = holder0 ;
-        this.position = position0 ;
+    public MessengerAdClickListener(FavoriteMessageAdapter holder, int position) {
+        this.holder = holder;
+        this.position = position;
     }
 
     @Override

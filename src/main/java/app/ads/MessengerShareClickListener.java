@@ -13,9 +13,9 @@ public class MessengerShareClickListener implements View.OnClickListener{
     public final MessageAdapter adapter;
     public final int position;
 
-    public MessengerShareClickListener(MessageAdapter messageAdapter, final int item) {
+    public MessengerShareClickListener(MessageAdapter messageAdapter, final int position) {
         this.adapter = messageAdapter;
-        this.position = item;
+        this.position = position;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
  */
 public class NoOpClickListener implements View.OnClickListener {
 
-    public NoOpClickListener(MessageAdapter holder0) {
+    public NoOpClickListener(MessageAdapter adapter) {
 
     }
 

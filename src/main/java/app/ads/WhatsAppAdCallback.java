@@ -23,8 +23,8 @@ public final WhatsAppAdClickListener owner;
     /**
      * Holds the click listener so the adapter and position are read when the callback fires.
      */
-    public WhatsAppAdCallback(WhatsAppAdClickListener holder0) {
-        owner = holder0;
+    public WhatsAppAdCallback(WhatsAppAdClickListener owner) {
+        this.owner = owner;
     }
 
 

@@ -22,9 +22,9 @@ public class WhatsAppAdClickListener implements View.OnClickListener {
     public final FavoriteMessageAdapter holder;
     public final int position;
 
-    public WhatsAppAdClickListener(FavoriteMessageAdapter holder0, int position0) {
-        this.holder = holder0;
-        this.position = position0;
+    public WhatsAppAdClickListener(FavoriteMessageAdapter holder, int position) {
+        this.holder = holder;
+        this.position = position;
     }
 
     @Override

@@ -13,9 +13,9 @@ public class WhatsAppShareClickListener implements View.OnClickListener{
     public final MessageAdapter adapter;
     public final int position;
 
-    public WhatsAppShareClickListener(MessageAdapter messageAdapter, final int item) {
+    public WhatsAppShareClickListener(MessageAdapter messageAdapter, final int position) {
         this.adapter = messageAdapter;
-        this.position = item;
+        this.position = position;
     }
 
     @Override
