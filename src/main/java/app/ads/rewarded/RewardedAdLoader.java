@@ -8,7 +8,6 @@ import app.ads.base.client.ClientSingletons;
 import app.common.AdUtil;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.Future;
 
 import javax.annotation.concurrent.GuardedBy;
 
@@ -63,10 +62,9 @@ public final class RewardedAdLoader implements AdLoader {
          this.executor.execute(new InvalidRequestTask(this));
          return false;
       } else {
-         Future future = this.pendingFuture;
          // Only one load may be in flight, so a second call before the current future completes
          // returns false and leaves the pending load untouched.
-         if (future != null && !future.isDone()) {
+         if (this.pendingFuture != null && !this.pendingFuture.isDone()) {
             return false;
          }
 
@@ -76,9 +74,8 @@ public final class RewardedAdLoader implements AdLoader {
             // The reporter stays null unless the flag is on and the request executor has an
             // adapter; the callback receives whichever value results.
             if ((Boolean)RewardedFlags.reportingFlag.get()) {
-               RequestExecutor loadExecutor = this.requestExecutor;
-               if (loadExecutor.getAdapter() != null) {
-                  reporter = (AdEventReporter) ((ComponentGraph) (ComponentProvider) loadExecutor.getAdapter()).reporterFactory.create();
+               if (this.requestExecutor.getAdapter() != null) {
+                  reporter = ((ComponentGraph) this.requestExecutor.getAdapter()).reporterFactory.create();
                   reporter.setStage(5);
                   reporter.setRequestId(adRequest.info.requestId);
                   break findReporter;
@@ -108,12 +105,10 @@ public final class RewardedAdLoader implements AdLoader {
          // The pending future is replaced only here, after the in-flight check, so the next call
          // sees this load until it completes.
          this.pendingFuture = this.requestExecutor.execute(new ExecutorRequest(requestContext, null), this::createAdPipeline, null);
-         ListenableAdFuture loadFuture = this.pendingFuture;
          RewardedLoadCallback callback = new RewardedLoadCallback(this, rewardedListener, reporter, tracer, requestContext);
-         Executor callbackExecutor = this.executor;
          // The callback runs on the loader's executor once the future finishes, with the reporter
          // and tracer captured for this request.
-         loadFuture.addListener(new FutureCallbackTask(loadFuture, callback), callbackExecutor);
+         this.pendingFuture.addListener(new FutureCallbackTask(this.pendingFuture, callback), this.executor);
          return true;
       }
    }

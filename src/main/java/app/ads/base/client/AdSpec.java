@@ -2,8 +2,6 @@ package app.ads.base.client;
 
 import app.ads.rewarded.SecureRandomHolder;
 
-import java.security.SecureRandom;
-
 /**
  * Makes session IDs from the calling thread's own SecureRandom.
  */
@@ -11,6 +9,6 @@ public final class AdSpec {
    private static final SecureRandomHolder RANDOM = new SecureRandomHolder();
 
    public static String create() {
-      return Long.toHexString(((SecureRandom) RANDOM.get()).nextLong());
+      return Long.toHexString(RANDOM.get().nextLong());
    }
 }
