@@ -53,7 +53,7 @@ public class FavoriteMessageAdapter extends RecyclerView.Adapter {
      */
     public final ArrayList<Message> loadFavorites(){
 
-        ArrayList<Message> enabledFavorites = new ArrayList<>();
+        ArrayList<Message> loadedFavorites = new ArrayList<>();
         database.open();
         Cursor cursor = database.db.rawQuery("select MESSAGE_TEXT,MESSAGE_TYPE from FAVORITE", null);
         // moveToFirst returns false on an empty cursor, and the do/while would otherwise read a
@@ -62,14 +62,14 @@ public class FavoriteMessageAdapter extends RecyclerView.Adapter {
             do {
                 String message = cursor.getString(cursor.getColumnIndex("MESSAGE_TEXT"));
                 String messageTypesString = cursor.getString(cursor.getColumnIndex("MESSAGE_TYPE"));
-                enabledFavorites.add(new Message(message, messageTypesString));
+                loadedFavorites.add(new Message(message, messageTypesString));
             }while (cursor.moveToNext());
         }
         cursor.close();
         // Closing db here means later writes must call database.open() again before using db.
         database.db.close();
 
-        return enabledFavorites;
+        return loadedFavorites;
     }
 
 
@@ -85,9 +85,9 @@ public class FavoriteMessageAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) holder;
-       Message current1 = messages.get(position);
-        favoriteViewHolder.titleView.setText(current1.text);
-        favoriteViewHolder.typeView.setText(current1.type);
+       Message current = messages.get(position);
+        favoriteViewHolder.titleView.setText(current.text);
+        favoriteViewHolder.typeView.setText(current.type);
         favoriteViewHolder.rowLayout.setOnClickListener(new EmptyClickListener(this));
         // Set on every bind, so a recycled row never keeps its old icon.
         if (isFavorite(messages.get(position))) {
@@ -99,7 +99,7 @@ public class FavoriteMessageAdapter extends RecyclerView.Adapter {
         // rebind.
         favoriteViewHolder.favoriteIcon.setOnClickListener(new FavoriteToggleListener(this,position,favoriteViewHolder));
         favoriteViewHolder.copyButton.setOnClickListener(new CopyClickListener(this,position));
-        favoriteViewHolder.shareButton.setOnClickListener(new ShareClickListener(this,current1));
+        favoriteViewHolder.shareButton.setOnClickListener(new ShareClickListener(this,current));
         favoriteViewHolder.messengerButton.setOnClickListener(new MessengerAdClickListener(this,position));
         favoriteViewHolder.instagramButton.setOnClickListener(new InstagramAdClickListener(this,position));
         favoriteViewHolder.whatsAppButton.setOnClickListener(new WhatsAppAdClickListener(this,position));

@@ -91,19 +91,19 @@ public  class MessageAdapter extends RecyclerView.Adapter {
      * table gives an empty list.
      */
     public final ArrayList<Message> loadFavorites() {
-        ArrayList<Message> enabledFavorites = new ArrayList<>();
+        ArrayList<Message> loadedFavorites = new ArrayList<>();
         database.open();
         Cursor cursor = database.db.rawQuery("select MESSAGE_TEXT,MESSAGE_TYPE from FAVORITE", null);
         if (cursor.moveToFirst()) {
             do {
                 String message = cursor.getString(cursor.getColumnIndex("MESSAGE_TEXT"));
                 String messageTypesString = cursor.getString(cursor.getColumnIndex("MESSAGE_TYPE"));
-                enabledFavorites.add(new Message(message, messageTypesString));
+                loadedFavorites.add(new Message(message, messageTypesString));
             } while (cursor.moveToNext());
         }
         cursor.close();
         database.db.close();
-        return enabledFavorites;
+        return loadedFavorites;
     }
 
 
