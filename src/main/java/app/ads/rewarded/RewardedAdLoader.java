@@ -105,10 +105,11 @@ public final class RewardedAdLoader implements AdLoader {
          // The pending future is replaced only here, after the in-flight check, so the next call
          // sees this load until it completes.
          this.pendingFuture = this.requestExecutor.execute(new ExecutorRequest(requestContext, null), this::createAdPipeline, null);
+         ListenableAdFuture loadFuture = this.pendingFuture;
          RewardedLoadCallback callback = new RewardedLoadCallback(this, rewardedListener, reporter, tracer, requestContext);
          // The callback runs on the loader's executor once the future finishes, with the reporter
          // and tracer captured for this request.
-         this.pendingFuture.addListener(new FutureCallbackTask(this.pendingFuture, callback), this.executor);
+         loadFuture.addListener(new FutureCallbackTask(loadFuture, callback), this.executor);
          return true;
       }
    }
